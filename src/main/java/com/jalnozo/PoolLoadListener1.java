@@ -1,0 +1,19 @@
+package com.jalnozo;
+
+import android.media.SoundPool;
+
+final class PoolLoadListener1 implements android.media.SoundPool.OnLoadCompleteListener {
+    private final SoundHost host;
+
+    PoolLoadListener1(SoundHost paramSoundHost) {
+        this.host = paramSoundHost;
+    }
+
+    /**
+     * Tells the host pool 1 finished one sample, whatever the load status.
+     */
+    @Override
+    public final void onLoadComplete(SoundPool paramSoundPool, int paramInt1, int paramInt2) {
+        host.onSoundPoolLoaded(1);
+    }
+}

@@ -1,6 +1,5 @@
 package com.jalnozo;
 
-import android.app.Activity;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.Display;
@@ -21,7 +20,7 @@ import java.io.IOException;
  * Landscape piano over a live camera preview: ten white keys (0-9) and seven black keys (0-6) map
  * to key numbers 0-16, and each press highlights its key and plays its sound.
  */
-public class PianoActivity extends Activity {
+public class PianoActivity extends SoundHost {
 	private static SurfaceView		surfaceView;
 	static SurfaceHolder			surfaceHolder;
 	Camera							camera;
@@ -186,13 +185,13 @@ public class PianoActivity extends Activity {
 	void pressKey(int whiteKey, int blackKey) {
 		int key = -1;
 		// Nothing in this class resets pressCount, so from the 30th press on, every press calls
-		// showRatePrompt.
+		// showRateDialog.
 		pressCount++;
 		if (pressCount >= 30) {
-			RateAppHelper.showRatePrompt(this);
+			RateAppHelper.showRateDialog(this);
 		}
 		// Only one of the two indexes may be set. With both -1, or both set, key stays -1: nothing
-		// is highlighted and play receives -1.
+		// is highlighted and playNote receives -1.
 		if (blackKey == -1) {
 			switch (whiteKey) {
 			case 0:
@@ -256,7 +255,7 @@ public class PianoActivity extends Activity {
 			}
 		}
 		highlightKey(key);
-		KeySoundPlayer.play(key);
+		SoundPlayer.playNote(key);
 	}
 
 	/**
@@ -301,6 +300,8 @@ public class PianoActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// 设置Activity显示的布局文件
 		setContentView(R.layout.activity_piano);
+		RateAppHelper.initAppInfo(this);
+		SoundPlayer.loadSounds(this);
 		// 获取界面中的SurfaceView组件
 		surfaceView = (SurfaceView) findViewById(R.id.surfaceView);
 		// 获得SurfaceView的SurfaceHolder
@@ -353,6 +354,11 @@ public class PianoActivity extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		// Ad end------------------------------
+	}
+
+	@Override
+	void onSoundPoolLoaded(int pool) {
+		Logger.i("PianoActivity", "sound pool loaded: " + pool);
 	}
 
 	@Override

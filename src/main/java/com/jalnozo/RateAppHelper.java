@@ -38,7 +38,7 @@ public class RateAppHelper {
 	private static void openDeveloperPage(Context paramContext) {
 		try {
 			Intent localIntent = new Intent("android.intent.action.VIEW",
-					Uri.parse("market://search?q=" + "pub:" + Constants.appName));
+					Uri.parse("market://search?q=" + "pub:" + appName));
 			paramContext.startActivity(localIntent);
 			return;
 		} catch (ActivityNotFoundException localActivityNotFoundException) {

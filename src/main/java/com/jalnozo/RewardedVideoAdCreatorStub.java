@@ -55,7 +55,7 @@ public abstract class RewardedVideoAdCreatorStub
             // in that order. The reply is the no-exception header followed by the created binder.
             case 1:
                 paramParcel1.enforceInterface("com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdCreator");
-                localIBinder = createRewardedVideoAd(BinderWrapper.asInterface(paramParcel1.readStrongBinder()),
+                localIBinder = createRewardedVideoAd(WrappedObjectStub.asInterface(paramParcel1.readStrongBinder()),
                         fz.ˇ(paramParcel1.readStrongBinder()), paramParcel1.readInt());
                 paramParcel2.writeNoException();
                 paramParcel2.writeStrongBinder(localIBinder);

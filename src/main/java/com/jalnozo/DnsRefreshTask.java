@@ -1,5 +1,7 @@
 package com.jalnozo;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * DNS 刷新任务
  * 
@@ -9,7 +11,7 @@ final class DnsRefreshTask implements Runnable {
 	/**
 	 * DNSTask任务是否执行
 	 */
-	private volatile boolean running = false;
+	private final AtomicBoolean running = new AtomicBoolean(false);
 
 	/**
 	 * 请求所用的通道类型
@@ -22,15 +24,14 @@ final class DnsRefreshTask implements Runnable {
 
 	@Override
 	public final void run() {
+		if (!running.compareAndSet(false, true)) {
+			Logger.i("DNSManager", "DNSRemote[runing....]");
+			return;
+		}
 		try {
-			if (running) {
-				Logger.i("DNSManager", "DNSRemote[runing....]");
-				return;
-			}
 			DnsMessage message = new DnsMessage();
 			message.setTimestamp(TimeUtil.formatTime(System.currentTimeMillis()));
 			message.setType("n");
-			running = true;
 			// A channel change is copied to the manager and forces a remote refresh, skipping the
 			// local host attempt.
 			if (manager.currentChannelType != channelType) {
@@ -49,9 +50,9 @@ final class DnsRefreshTask implements Runnable {
 			Logger.e("DNSManager", "host Throwable", e);
 			manager.notifyFailure(ResponseCode.HTTP_GATEWAY_TIMEOUT);
 		} finally {
-			// Cleared on every exit, including early returns and exceptions, so the next run is
-			// not skipped.
-			running = false;
+			// Cleared on every exit of the run that set it, including early returns and exceptions,
+			// so the next run is not skipped.
+			running.set(false);
 		}
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +57,43 @@ public class DnsManagerTest {
 	public void unresolvableHostReportsFailure() throws Exception {
 		new DnsManager(listener, "localhost", "no-such-host.invalid").refreshDns().join();
 		assertEquals("[failure HTTP_GATEWAY_TIMEOUT]", events.toString());
+	}
+
+	@Test
+	public void refreshAskedWhileOneRunsIsSkipped() throws Exception {
+		final CountDownLatch entered = new CountDownLatch(1);
+		final CountDownLatch release = new CountDownLatch(1);
+		DnsManager manager = new DnsManager(new DnsListener() {
+			@Override
+			public void onMessage(DnsMessage message) {
+				entered.countDown();
+				try {
+					release.await();
+				} catch (InterruptedException e) {
+					throw new RuntimeException(e);
+				}
+				listener.onMessage(message);
+			}
+
+			@Override
+			public void onFailure(ResponseCode responseCode) {
+				listener.onFailure(responseCode);
+			}
+
+			@Override
+			public void onChannelResult(ChannelType channelType, String message, int elapseTime, RequestInfo info,
+					String extra) {
+				listener.onChannelResult(channelType, message, elapseTime, info, extra);
+			}
+		}, "localhost");
+		Thread first = manager.refreshDns();
+		entered.await();
+		manager.refreshDns().join();
+		Thread third = manager.refreshDns();
+		third.join(5000);
+		release.countDown();
+		first.join();
+		third.join();
+		assertEquals("[message, resolved spdy]", events.toString());
 	}
 }

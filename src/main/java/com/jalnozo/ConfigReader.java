@@ -23,7 +23,7 @@ public final class ConfigReader {
 	}
 
 	public static void onPause(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences("__p", 0);
+		SharedPreferences prefs = context.getSharedPreferences("__p", Context.MODE_PRIVATE);
 		long total = prefs.getLong("session_time", 0) + SystemClock.elapsedRealtime() - resumedAt;
 		prefs.edit().putLong("session_time", total).commit();
 	}

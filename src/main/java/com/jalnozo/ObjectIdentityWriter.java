@@ -12,7 +12,7 @@ public final class ObjectIdentityWriter {
 		if ((name == null) || (name.length() <= 0)) {
 			name = object.getClass().getName();
 			// strip the package part
-			int lastDot = name.lastIndexOf(46);
+			int lastDot = name.lastIndexOf('.');
 			// A name without a dot is kept whole.
 			if (lastDot > 0) {
 				name = name.substring(lastDot + 1);

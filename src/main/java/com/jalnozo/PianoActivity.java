@@ -1,5 +1,6 @@
 package com.jalnozo;
 
+import android.content.res.Configuration;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.Display;
@@ -265,8 +266,7 @@ public class PianoActivity extends SoundHost {
 	void openCamera() {
 		try {
 			camera = Camera.open();
-			// 2: landscape
-			if (getResources().getConfiguration().orientation != 2) {
+			if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
 				// The preview is rotated 90 degrees only when not in landscape, so it stays
 				// upright in portrait.
 				camera.setDisplayOrientation(90);

@@ -62,9 +62,8 @@ public abstract class PlusOneCreatorStub extends Binder implements
 
 			reply.writeStrongBinder(buttonBinder);
 			return handled;
-		// This is IBinder.INTERFACE_TRANSACTION: it answers with the interface descriptor, which
-		// must match the string enforced above.
-		case 1598968902:
+		// Answers with the interface descriptor, which must match the string enforced above.
+		case IBinder.INTERFACE_TRANSACTION:
 			reply.writeString("com.google.android.gms.plus.internal.IPlusOneButtonCreator");
 			return handled;
 		}

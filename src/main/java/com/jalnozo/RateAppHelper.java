@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -37,7 +39,7 @@ public class RateAppHelper {
 
 	private static void openDeveloperPage(Context paramContext) {
 		try {
-			Intent localIntent = new Intent("android.intent.action.VIEW",
+			Intent localIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://search?q=" + "pub:" + appName));
 			paramContext.startActivity(localIntent);
 			return;
@@ -51,7 +53,7 @@ public class RateAppHelper {
 	 * Returns paramString2 when the key is absent.
 	 */
 	public static String getStringPref(Context paramContext, String paramString1, String paramString2) {
-		SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("__p", 0);
+		SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("__p", Context.MODE_PRIVATE);
 		if (localSharedPreferences.contains(paramString1)) {
 			paramString2 = localSharedPreferences.getString(paramString1, paramString2);
 		}
@@ -72,9 +74,9 @@ public class RateAppHelper {
 	public static boolean isNetworkConnected(Context paramContext) {
 		// 2 = no connection, 3 = wifi, 4 = mobile
 		int i = 2;
-		ConnectivityManager localConnectivityManager = (ConnectivityManager) paramContext.getSystemService("connectivity");
-		NetworkInfo localNetworkInfo1 = localConnectivityManager.getNetworkInfo(1);
-		NetworkInfo localNetworkInfo2 = localConnectivityManager.getNetworkInfo(0);
+		ConnectivityManager localConnectivityManager = (ConnectivityManager) paramContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo localNetworkInfo1 = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		NetworkInfo localNetworkInfo2 = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		// Wifi counts as online while it is still connecting; mobile data is checked only when
 		// wifi is not up.
 		if ((localNetworkInfo1 != null) && ((localNetworkInfo1.getState() == NetworkInfo.State.CONNECTED)
@@ -90,7 +92,7 @@ public class RateAppHelper {
 	public static boolean isPackageInstalled(Context paramContext, String paramString) {
 		PackageManager localPackageManager = paramContext.getPackageManager();
 		try {
-			localPackageManager.getPackageInfo(paramString, 1);
+			localPackageManager.getPackageInfo(paramString, PackageManager.GET_ACTIVITIES);
 			return true;
 		} catch (PackageManager.NameNotFoundException localException) {
 		}
@@ -102,7 +104,7 @@ public class RateAppHelper {
 			// Recorded before the launch, so the prompt stays off even when no store app can open
 			// the link.
 			putBooleanPref(paramContext, "has_rated", true);
-			Intent localIntent = new Intent("android.intent.action.VIEW",
+			Intent localIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://" + "details?id=" + appPackage));
 			paramContext.startActivity(localIntent);
 			return;
@@ -133,8 +135,8 @@ public class RateAppHelper {
 					rateDialog = localBuilder.create();
 					rateDialog.setCanceledOnTouchOutside(false);
 					rateDialog.show();
-					// Button -2 is the negative button, which carries the rate_ok label.
-					rateDialog.getButton(-2).getBackground().setColorFilter(-16711936, PorterDuff.Mode.MULTIPLY);
+					// The negative button carries the rate_ok label.
+					rateDialog.getButton(DialogInterface.BUTTON_NEGATIVE).getBackground().setColorFilter(Color.GREEN, PorterDuff.Mode.MULTIPLY);
 				}
 			} catch (Exception localException) {
 			}
@@ -146,7 +148,7 @@ public class RateAppHelper {
 	}
 
 	public static boolean getBooleanPref(Context paramContext, String paramString) {
-		SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("__p", 0);
+		SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("__p", Context.MODE_PRIVATE);
 		if (localSharedPreferences.contains(paramString)) {
 			return localSharedPreferences.getBoolean(paramString, false);
 		}
@@ -171,7 +173,7 @@ public class RateAppHelper {
 			openDeveloperPage(paramActivity);
 		} else {
 			try {
-				Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://" + "search?q=" + "pub:" + str));
+				Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + "search?q=" + "pub:" + str));
 				paramActivity.startActivity(localIntent);
 				return;
 			} catch (ActivityNotFoundException localActivityNotFoundException) {
@@ -183,7 +185,7 @@ public class RateAppHelper {
 
 	public static void openMarketDetails(Context paramContext, String paramString) {
 		try {
-			Intent localIntent = new Intent("android.intent.action.VIEW");
+			Intent localIntent = new Intent(Intent.ACTION_VIEW);
 			localIntent.setData(Uri.parse("market://" + "details?id=" + paramString));
 			paramContext.startActivity(localIntent);
 			return;
@@ -208,6 +210,6 @@ public class RateAppHelper {
 	}
 
 	private static SharedPreferences.Editor getPrefsEditor(Context paramContext) {
-		return paramContext.getSharedPreferences("__p", 0).edit();
+		return paramContext.getSharedPreferences("__p", Context.MODE_PRIVATE).edit();
 	}
 }

@@ -48,7 +48,7 @@ public abstract class RewardedVideoAdCreatorStub
                 break;
             // Binder's interface-descriptor query. The string must be the same one
             // enforceInterface checks below.
-            case 1598968902:
+            case IBinder.INTERFACE_TRANSACTION:
                 paramParcel2.writeString("com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdCreator");
                 break;
             // Arguments are read in the order binder, binder, int, and the caller must write them

@@ -1,5 +1,6 @@
 package com.jalnozo;
 
+import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -52,15 +53,15 @@ public final class SoundPlayer {
         // Only the first call builds the pools and starts loading. Later calls skip to the final
         // callback.
         if (audioManager == null) {
-            audioManager = (AudioManager) paramSoundHost.getSystemService("audio");
-            // Stream 3 is the music stream. Its level is read once here and reused for every note.
-            streamVolume = audioManager.getStreamVolume(3);
-            if (Build.VERSION.SDK_INT >= 21) {
+            audioManager = (AudioManager) paramSoundHost.getSystemService(Context.AUDIO_SERVICE);
+            // Its level is read once here and reused for every note.
+            streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 SoundPool.Builder localBuilder = new SoundPool.Builder();
                 // The same builder makes six separate pools, each allowing four streams at once.
                 localBuilder.setMaxStreams(4);
                 AudioAttributes.Builder localBuilder2 = new AudioAttributes.Builder();
-                localBuilder2.setLegacyStreamType(3);
+                localBuilder2.setLegacyStreamType(AudioManager.STREAM_MUSIC);
                 localBuilder.setAudioAttributes(localBuilder2.build());
                 soundPoolA = localBuilder.build();
                 soundPoolB = localBuilder.build();
@@ -69,12 +70,12 @@ public final class SoundPlayer {
                 soundPoolE = localBuilder.build();
                 soundPoolF = localBuilder.build();
             } else {
-                soundPoolA = new SoundPool(4, 3, 0);
-                soundPoolB = new SoundPool(4, 3, 0);
-                soundPoolC = new SoundPool(4, 3, 0);
-                soundPoolD = new SoundPool(4, 3, 0);
-                soundPoolE = new SoundPool(4, 3, 0);
-                soundPoolF = new SoundPool(4, 3, 0);
+                soundPoolA = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
+                soundPoolB = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
+                soundPoolC = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
+                soundPoolD = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
+                soundPoolE = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
+                soundPoolF = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
             }
             // SoundPool fires this once per sample, so pools 0 to 4 each report three times and
             // pool 5 reports twice. The status argument is ignored, so failed loads report too.

@@ -2,7 +2,7 @@ package com.jalnozo;
 
 import android.media.SoundPool;
 
-final class PoolLoadListener4 implements android.media.SoundPool.OnLoadCompleteListener {
+final class PoolLoadListener4 implements SoundPool.OnLoadCompleteListener {
     private final SoundHost host;
 
     PoolLoadListener4(SoundHost paramSoundHost) {
@@ -13,7 +13,7 @@ final class PoolLoadListener4 implements android.media.SoundPool.OnLoadCompleteL
      * Tells the host pool 4 finished one sample, whatever the load status.
      */
     @Override
-    public final void onLoadComplete(SoundPool paramSoundPool, int paramInt1, int paramInt2) {
+    public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         host.onSoundPoolLoaded(4);
     }
 }

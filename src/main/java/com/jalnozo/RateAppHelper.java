@@ -50,14 +50,14 @@ public class RateAppHelper {
 	}
 
 	/**
-	 * Returns paramString2 when the key is absent.
+	 * Returns defaultValue when the key is absent.
 	 */
-	public static String getStringPref(Context paramContext, String paramString1, String paramString2) {
+	public static String getStringPref(Context paramContext, String key, String defaultValue) {
 		SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("__p", Context.MODE_PRIVATE);
-		if (localSharedPreferences.contains(paramString1)) {
-			paramString2 = localSharedPreferences.getString(paramString1, paramString2);
+		if (localSharedPreferences.contains(key)) {
+			defaultValue = localSharedPreferences.getString(key, defaultValue);
 		}
-		return paramString2;
+		return defaultValue;
 	}
 
 	public static void initAppInfo(Activity paramActivity) {
@@ -65,34 +65,34 @@ public class RateAppHelper {
 		appPackage = paramActivity.getPackageName();
 	}
 
-	public static void putBooleanPref(Context paramContext, String paramString, boolean paramBoolean) {
+	public static void putBooleanPref(Context paramContext, String key, boolean value) {
 		SharedPreferences.Editor localEditor = getPrefsEditor(paramContext);
-		localEditor.putBoolean(paramString, paramBoolean);
+		localEditor.putBoolean(key, value);
 		localEditor.commit();
 	}
 
 	public static boolean isNetworkConnected(Context paramContext) {
 		// 2 = no connection, 3 = wifi, 4 = mobile
-		int i = 2;
+		int networkType = 2;
 		ConnectivityManager localConnectivityManager = (ConnectivityManager) paramContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo localNetworkInfo1 = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-		NetworkInfo localNetworkInfo2 = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		NetworkInfo wifiInfo = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		NetworkInfo mobileInfo = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		// Wifi counts as online while it is still connecting; mobile data is checked only when
 		// wifi is not up.
-		if ((localNetworkInfo1 != null) && ((localNetworkInfo1.getState() == NetworkInfo.State.CONNECTED)
-				|| (localNetworkInfo1.getState() == NetworkInfo.State.CONNECTING))) {
-			i = 3;
-		} else if ((localNetworkInfo2 != null) && ((localNetworkInfo2.getState() == NetworkInfo.State.CONNECTED)
-				|| (localNetworkInfo2.getState() == NetworkInfo.State.CONNECTING))) {
-			i = 4;
+		if ((wifiInfo != null) && ((wifiInfo.getState() == NetworkInfo.State.CONNECTED)
+				|| (wifiInfo.getState() == NetworkInfo.State.CONNECTING))) {
+			networkType = 3;
+		} else if ((mobileInfo != null) && ((mobileInfo.getState() == NetworkInfo.State.CONNECTED)
+				|| (mobileInfo.getState() == NetworkInfo.State.CONNECTING))) {
+			networkType = 4;
 		}
-		return i != 2;
+		return networkType != 2;
 	}
 
-	public static boolean isPackageInstalled(Context paramContext, String paramString) {
+	public static boolean isPackageInstalled(Context paramContext, String packageName) {
 		PackageManager localPackageManager = paramContext.getPackageManager();
 		try {
-			localPackageManager.getPackageInfo(paramString, PackageManager.GET_ACTIVITIES);
+			localPackageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 			return true;
 		} catch (PackageManager.NameNotFoundException localException) {
 		}
@@ -114,9 +114,9 @@ public class RateAppHelper {
 		}
 	}
 
-	public static void putStringPref(Context paramContext, String paramString1, String paramString2) {
+	public static void putStringPref(Context paramContext, String key, String value) {
 		SharedPreferences.Editor localEditor = getPrefsEditor(paramContext);
-		localEditor.putString(paramString1, paramString2);
+		localEditor.putString(key, value);
 		localEditor.commit();
 	}
 
@@ -147,10 +147,10 @@ public class RateAppHelper {
 		return false;
 	}
 
-	public static boolean getBooleanPref(Context paramContext, String paramString) {
+	public static boolean getBooleanPref(Context paramContext, String key) {
 		SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("__p", Context.MODE_PRIVATE);
-		if (localSharedPreferences.contains(paramString)) {
-			return localSharedPreferences.getBoolean(paramString, false);
+		if (localSharedPreferences.contains(key)) {
+			return localSharedPreferences.getBoolean(key, false);
 		}
 		return false;
 	}
@@ -183,10 +183,10 @@ public class RateAppHelper {
 		}
 	}
 
-	public static void openMarketDetails(Context paramContext, String paramString) {
+	public static void openMarketDetails(Context paramContext, String packageName) {
 		try {
 			Intent localIntent = new Intent(Intent.ACTION_VIEW);
-			localIntent.setData(Uri.parse("market://" + "details?id=" + paramString));
+			localIntent.setData(Uri.parse("market://" + "details?id=" + packageName));
 			paramContext.startActivity(localIntent);
 			return;
 		} catch (ActivityNotFoundException localActivityNotFoundException) {

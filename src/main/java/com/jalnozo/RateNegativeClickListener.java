@@ -12,7 +12,7 @@ final class RateNegativeClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Dismisses the shared dialog and records has_rated. openRatePage then sets the flag again
         // and launches the store.
         RateAppHelper.rateDialog.dismiss();

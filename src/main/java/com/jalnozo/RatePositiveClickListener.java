@@ -15,7 +15,7 @@ final class RatePositiveClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Records has_rated before dismissing. RateAppHelper.rateDialog must already be set by
         // showRateDialog.
         RateAppHelper.putBooleanPref(this.activity, "has_rated", true);

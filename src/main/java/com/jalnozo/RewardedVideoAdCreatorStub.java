@@ -37,29 +37,29 @@ public abstract class RewardedVideoAdCreatorStub
     }
 
     @Override
-    public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException {
-        boolean flag = true;
-        IBinder localIBinder;
-        switch (paramInt1) {
+        boolean handled = true;
+        IBinder adBinder;
+        switch (code) {
             default:
                 // Unknown codes go to Binder so its built-in transactions still work.
-                flag = super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+                handled = super.onTransact(code, data, reply, flags);
                 break;
             // Binder's interface-descriptor query. The string must be the same one
             // enforceInterface checks below.
             case IBinder.INTERFACE_TRANSACTION:
-                paramParcel2.writeString("com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdCreator");
+                reply.writeString("com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdCreator");
                 break;
             // Arguments are read in the order binder, binder, int, and the caller must write them
             // in that order. The reply is the no-exception header followed by the created binder.
             case 1:
-                paramParcel1.enforceInterface("com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdCreator");
-                localIBinder = createRewardedVideoAd(WrappedObjectStub.asInterface(paramParcel1.readStrongBinder()),
-                        fz.ˇ(paramParcel1.readStrongBinder()), paramParcel1.readInt());
-                paramParcel2.writeNoException();
-                paramParcel2.writeStrongBinder(localIBinder);
+                data.enforceInterface("com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdCreator");
+                adBinder = createRewardedVideoAd(WrappedObjectStub.asInterface(data.readStrongBinder()),
+                        fz.ˇ(data.readStrongBinder()), data.readInt());
+                reply.writeNoException();
+                reply.writeStrongBinder(adBinder);
         }
-        return flag;
+        return handled;
     }
 }

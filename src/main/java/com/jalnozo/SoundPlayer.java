@@ -29,22 +29,22 @@ public final class SoundPlayer {
     private static int streamVolume;
 
     // Notes are spread over six pools: 0-2, 3-5, 6-8, 9-11, 12-14, 15-16
-    public static void playNote(int paramInt) {
+    public static void playNote(int note) {
         // -1 means no note. Indexes above 16 play nothing. loadSounds must run first or the pools
         // are null.
-        if (paramInt != -1) {
-            if (paramInt <= 2) {
-                soundPoolA.play(((Integer) soundIds.get(Integer.valueOf(paramInt))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
-            } else if (paramInt <= 5) {
-                soundPoolB.play(((Integer) soundIds.get(Integer.valueOf(paramInt))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
-            } else if (paramInt <= 8) {
-                soundPoolC.play(((Integer) soundIds.get(Integer.valueOf(paramInt))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
-            } else if (paramInt <= 11) {
-                soundPoolD.play(((Integer) soundIds.get(Integer.valueOf(paramInt))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
-            } else if (paramInt <= 14) {
-                soundPoolE.play(((Integer) soundIds.get(Integer.valueOf(paramInt))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
-            } else if (paramInt <= 16) {
-                soundPoolF.play(((Integer) soundIds.get(Integer.valueOf(paramInt))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
+        if (note != -1) {
+            if (note <= 2) {
+                soundPoolA.play(((Integer) soundIds.get(Integer.valueOf(note))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
+            } else if (note <= 5) {
+                soundPoolB.play(((Integer) soundIds.get(Integer.valueOf(note))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
+            } else if (note <= 8) {
+                soundPoolC.play(((Integer) soundIds.get(Integer.valueOf(note))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
+            } else if (note <= 11) {
+                soundPoolD.play(((Integer) soundIds.get(Integer.valueOf(note))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
+            } else if (note <= 14) {
+                soundPoolE.play(((Integer) soundIds.get(Integer.valueOf(note))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
+            } else if (note <= 16) {
+                soundPoolF.play(((Integer) soundIds.get(Integer.valueOf(note))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
             }
         }
     }

@@ -29,7 +29,6 @@ public final class BooleanByteConverter {
 
 	public static byte toByte(Boolean value) {
 		// This is the inverse of toBoolean: null becomes -1, false becomes 0 and true becomes 1.
-		byte result = value == null ? ((byte) -1) : !value.booleanValue() ? ((byte) 0) : ((byte) 1);
-		return result;
+		return value == null ? ((byte) -1) : !value.booleanValue() ? ((byte) 0) : ((byte) 1);
 	}
 }

@@ -81,13 +81,13 @@ public class PianoActivity extends SoundHost {
 		float small = offsetSmall;
 		float large = offsetLarge;
 		// Bounds are strict, so x exactly on an edge, or in a gap between black keys, gives -1.
-		return x > unit * 1.0f + 0.0f * small + 0.0f * large && x < unit * 1.0f + 0.0f * small + large * 1.0f ? 0
-				: x > unit * 1.0f + small * 1.0f + large * 1.0f && x < unit * 1.0f + small * 1.0f + large * 2.0f ? 1
-				: x > unit * 3.0f + small * 1.0f + large * 2.0f && x < unit * 3.0f + small * 1.0f + large * 3.0f ? 2
+		return x > unit && x < unit + large ? 0
+				: x > unit + small + large && x < unit + small + large * 2.0f ? 1
+				: x > unit * 3.0f + small + large * 2.0f && x < unit * 3.0f + small + large * 3.0f ? 2
 				: x > unit * 3.0f + small * 2.0f + large * 3.0f && x < unit * 3.0f + small * 2.0f + large * 4.0f ? 3
 				: x > unit * 3.0f + small * 3.0f + large * 4.0f && x < unit * 3.0f + small * 3.0f + large * 5.0f ? 4
-				: x > unit * 5.0f + small * 3.0f + large * 5.0f && x < unit * 5.0f + small * 3.0f + 6.0f * large ? 5
-				: x > unit * 5.0f + small * 4.0f + 6.0f * large && x < unit * 5.0f + small * 4.0f + 7.0f * large ? 6 : -1;
+				: x > unit * 5.0f + small * 3.0f + large * 5.0f && x < unit * 5.0f + small * 3.0f + large * 6.0f ? 5
+				: x > unit * 5.0f + small * 4.0f + large * 6.0f && x < unit * 5.0f + small * 4.0f + large * 7.0f ? 6 : -1;
 	}
 
 	/**

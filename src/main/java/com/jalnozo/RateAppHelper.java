@@ -21,7 +21,6 @@ import java.util.Random;
  * file "__p".
  */
 public class RateAppHelper {
-	private static final String TAG = RateAppHelper.class.getName();
 	public static String appName = "aptitle";
 	/**
 	 * Placeholder until initAppInfo runs. Until then, openRatePage builds its store link from this
@@ -199,14 +198,7 @@ public class RateAppHelper {
 	 * True only when "ad_params_cf" is stored as true. A missing key gives false.
 	 */
 	public static boolean isAdParamsEnabled(Context paramContext) {
-		if (getBooleanPref(paramContext, "ad_params_cf")) {
-			String str = TAG;
-		}
-		while (getBooleanPref(paramContext, "ad_params_cf")) {
-			return true;
-		}
-		String str = TAG;
-		return false;
+		return getBooleanPref(paramContext, "ad_params_cf");
 	}
 
 	private static SharedPreferences.Editor getPrefsEditor(Context paramContext) {

@@ -24,7 +24,7 @@ public final class SoundPlayer {
      * Note index to sample id. Each id is only valid in the pool that playNote picks for that
      * index, so the ranges here and in playNote must stay in step.
      */
-    private static HashMap soundIds;
+    private static HashMap<Integer, Integer> soundIds;
     private static AudioManager audioManager;
     private static int streamVolume;
 
@@ -34,17 +34,17 @@ public final class SoundPlayer {
         // are null.
         if (note != -1) {
             if (note <= 2) {
-                soundPoolA.play(((Integer) soundIds.get(Integer.valueOf(note))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
+                soundPoolA.play(soundIds.get(note), streamVolume, streamVolume, 0, 0, 1.0F);
             } else if (note <= 5) {
-                soundPoolB.play(((Integer) soundIds.get(Integer.valueOf(note))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
+                soundPoolB.play(soundIds.get(note), streamVolume, streamVolume, 0, 0, 1.0F);
             } else if (note <= 8) {
-                soundPoolC.play(((Integer) soundIds.get(Integer.valueOf(note))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
+                soundPoolC.play(soundIds.get(note), streamVolume, streamVolume, 0, 0, 1.0F);
             } else if (note <= 11) {
-                soundPoolD.play(((Integer) soundIds.get(Integer.valueOf(note))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
+                soundPoolD.play(soundIds.get(note), streamVolume, streamVolume, 0, 0, 1.0F);
             } else if (note <= 14) {
-                soundPoolE.play(((Integer) soundIds.get(Integer.valueOf(note))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
+                soundPoolE.play(soundIds.get(note), streamVolume, streamVolume, 0, 0, 1.0F);
             } else if (note <= 16) {
-                soundPoolF.play(((Integer) soundIds.get(Integer.valueOf(note))).intValue(), streamVolume, streamVolume, 0, 0, 1.0F);
+                soundPoolF.play(soundIds.get(note), streamVolume, streamVolume, 0, 0, 1.0F);
             }
         }
     }
@@ -85,7 +85,7 @@ public final class SoundPlayer {
             soundPoolD.setOnLoadCompleteListener(new PoolLoadListener3(paramSoundHost));
             soundPoolE.setOnLoadCompleteListener(new PoolLoadListener4(paramSoundHost));
             soundPoolF.setOnLoadCompleteListener(new PoolLoadListener5(paramSoundHost));
-            soundIds = new HashMap();
+            soundIds = new HashMap<Integer, Integer>();
             soundIds.put(Integer.valueOf(0), Integer.valueOf(soundPoolA.load(paramSoundHost, R.raw.s0_1_c4, 1)));
             soundIds.put(Integer.valueOf(1), Integer.valueOf(soundPoolA.load(paramSoundHost, R.raw.s1_1_c4m, 1)));
             soundIds.put(Integer.valueOf(2), Integer.valueOf(soundPoolA.load(paramSoundHost, R.raw.s2_2_d4, 1)));

@@ -7,7 +7,6 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.UmengRegistrar;
 
 public class Test extends Activity {
-	private static final String	TAG	= Test.class.getName();
 	private AdController		helper;
 
 	@Override
@@ -31,9 +30,7 @@ public class Test extends Activity {
         
         mPushAgent.setPushIntentServiceClass(PushMessageService.class);
         PushAgent.getInstance(this).onAppStart();
-        String str = UmengRegistrar.getRegistrationId(this);
-        String tag = TAG;
-        String message = "umengtt = " + str;
+        UmengRegistrar.getRegistrationId(this);
 		// helper is created last, and onBackPressed, onPause, onResume and onDestroy all use it
 		// without a null check.
 		helper = new AdController(this);
